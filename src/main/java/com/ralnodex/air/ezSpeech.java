@@ -41,11 +41,12 @@ public class ezSpeech implements FREExtension
     
     /**
      * Requires extensionContext to be set by ANE_initialize first; before that, or after dispose,
-     * this throws a NullPointerException.
+     * the event is dropped.
      */
     public static void DISPATCH_STATUS_EVENT(String Code, String Status)
     {
-    	extensionContext.dispatchStatusEventAsync(Code, Status);
+    	if (extensionContext != null)
+    		extensionContext.dispatchStatusEventAsync(Code, Status);
     }
    
 }

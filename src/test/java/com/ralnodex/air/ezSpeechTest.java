@@ -107,8 +107,11 @@ public class ezSpeechTest
 		initialize(TextToSpeech.SUCCESS);
 		TextToSpeech engine = ezSpeech.tts;
 		call("ANE_setSpeed", 1.5);
+		call("ANE_say", "Adios");
 		context.dispose();
 		extension.dispose();
+		// The utterance finishes after dispose; its events have no context to go to.
+		ShadowLooper.idleMainLooper();
 		assertNull(ezSpeech.extensionContext);
 		FREContext next = extension.createContext("");
 		next.setActivity(context.getActivity());
