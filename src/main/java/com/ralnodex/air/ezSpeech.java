@@ -19,7 +19,7 @@ public class ezSpeech implements FREExtension
 	public static TextToSpeech	tts			= null;
 	
 	@Override
-	public FREContext createContext(String paramString) 
+	public FREContext createContext(String contextType) 
 	{ 
 		return new ezSpeechContext(); 
 	}
