@@ -28,7 +28,7 @@ public class ezSpeechInitFunction implements FREFunction, TextToSpeech.OnInitLis
 		
 		// The engine is created only once and shared through ezSpeech.tts
 		if(ezSpeech.tts == null)
-			ezSpeech.tts = tts = new TextToSpeech(activity, (TextToSpeech.OnInitListener) this);
+			ezSpeech.tts = tts = new TextToSpeech(activity, this);
 		
 		return null;
 	}
