@@ -20,7 +20,6 @@ public class ezSpeechIsSpeakingFunction implements FREFunction
 	{
 		
 		FREObject returnValue = null;
-		Boolean 	toReturn = false;
 		
 		// With no engine yet (init not called or still pending), this reports false instead of
 		// failing.
@@ -41,7 +40,7 @@ public class ezSpeechIsSpeakingFunction implements FREFunction
 			{
 				try 	    
 				{
-					returnValue = FREObject.newObject(toReturn);
+					returnValue = FREObject.newObject(false);
 				} catch (FREWrongThreadException e) {
 					e.printStackTrace();
 				}    
@@ -50,7 +49,7 @@ public class ezSpeechIsSpeakingFunction implements FREFunction
 		else 
 		{
 			try {
-				returnValue = FREObject.newObject(toReturn);
+				returnValue = FREObject.newObject(false);
 			} catch (FREWrongThreadException e) {
 				e.printStackTrace();
 			}
